@@ -1,0 +1,54 @@
+package com.calromex.web2apk;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cn.xing.protect.NativeUtil;
+
+public class MainActivity extends Activity {
+
+    /**
+     * Nothing in Java assigns this; only the native methods can.
+     */
+    private WebView webView;
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    public native void onBackPressed();
+
+    private native void initialize();
+    private native void setFullscreen();
+
+    // Click handler for the exit dialog shown from onBackPressed; kills the process.
+    static void _lambda$onBackPressed$0(DialogInterface dialog, int which) {
+        // Ending the process skips the remaining activity lifecycle callbacks.
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    static {
+        // Runs once when the class loads, before onCreate or any other native method here can be
+        // called.
+        NativeUtil.classesInit0(1);
+    }
+
+    public static class MyWebViewClient extends WebViewClient {
+        static {
+            // The nested class loads on its own, so it needs its own call, with argument 2 rather
+            // than 1.
+            NativeUtil.classesInit0(2);
+        }
+
+        @Override
+        public native boolean shouldOverrideUrlLoading(WebView view, String url);
+
+        @Override
+        public native WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request);
+    }
+}
