@@ -3,6 +3,7 @@ package com.calromex.web2apk;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -13,12 +14,20 @@ import cn.xing.protect.NativeUtil;
 public class MainActivity extends Activity {
 
     /**
-     * Nothing in Java assigns this; only the native methods can.
+     * Assigned in onCreate.
      */
     private WebView webView;
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new MyWebViewClient());
+        webView.loadUrl("https://example.com/");
+        setContentView(webView);
+    }
 
     @Override
     public native void onBackPressed();

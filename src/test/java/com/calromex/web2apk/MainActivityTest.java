@@ -1,0 +1,20 @@
+package com.calromex.web2apk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void launchLoadsSite() {
+        WebView view = (WebView) shadowOf(Robolectric.setupActivity(MainActivity.class))
+                .getContentView();
+        assertEquals("https://example.com/", shadowOf(view).getLastLoadedUrl());
+    }
+}
