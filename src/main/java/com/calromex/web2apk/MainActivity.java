@@ -1,6 +1,7 @@
 package com.calromex.web2apk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -30,7 +31,14 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            new AlertDialog.Builder(this).setMessage("Exit?").setPositiveButton(
+                    android.R.string.ok, MainActivity::_lambda$onBackPressed$0).show();
+        }
+    }
 
     private native void initialize();
     private native void setFullscreen();
